@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's PlayerInventory (class_1661).
+package net.minecraft;
+
+import java.util.Arrays;
+
+public class class_1661 {
+
+    public final class_1799[] stacks = new class_1799[36];
+    public int selectedSlot;
+
+    public class_1661() {
+        Arrays.fill(stacks, new class_1799(null));
+    }
+
+    public class_1799 method_5438(int slot) {
+        return stacks[slot];
+    }
+
+    public void method_61496(int slot) {
+        selectedSlot = slot;
+    }
+}

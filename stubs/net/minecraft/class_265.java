@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's VoxelShape (class_265).
+package net.minecraft;
+
+public record class_265(boolean empty) {
+
+    public boolean method_1110() {
+        return empty;
+    }
+}
