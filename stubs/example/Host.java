@@ -1,4 +1,4 @@
-// Stand-in for the host: does the part of Fabric Loader, Mixin and Minecraft for the mod, and prints what each job gives.
+// Stand-in for the host: does the part of Fabric Loader, Mixin and Minecraft for the mod, and prints what each feature does.
 package example;
 
 import com.google.gson.JsonElement;
@@ -91,7 +91,7 @@ public class Host {
         return client.field_1724;
     }
 
-    /** Job 5: a use of the held item on the zombie. */
+    /** A use of the held item on the zombie. */
     public static class_1269 useOnZombie(class_746 player) throws Exception {
         class_636 manager = class_310.method_1551().field_1761;
         class_3966 hit = new class_3966(new class_243(1.7, 1.5, 0.5));
@@ -99,7 +99,7 @@ public class Host {
                 () -> manager.method_2917(player, zombie, hit, class_1268.field_5808), player, zombie, hit, class_1268.field_5808);
     }
 
-    /** Job 6: a cooldown set on the stack; gives the cooldowns there are then. */
+    /** A cooldown set on the stack; gives the cooldowns there are then. */
     public static Map<class_1792, Integer> setCooldown(class_1799 stack) throws Exception {
         class_1796 manager = new class_1796();
         inject("ItemCooldownMixin", "cwebplacement$cancelSwitchCooldown", () -> {
@@ -109,19 +109,19 @@ public class Host {
         return manager.cooldowns;
     }
 
-    /** Job 7: what the ground check inside method_7351 reads. */
+    /** What the ground check inside method_7351 reads. */
     public static boolean groundCheck(class_1657 player) throws Exception {
         return (boolean) call("PlayerEntityMixin", "cwebplacement$suppressAirMiningPenalty", player);
     }
 
-    /** Job 8: a use of the item in the main hand. */
+    /** A use of the item in the main hand. */
     public static class_1269 useItem(class_746 player) throws Exception {
         class_636 manager = class_310.method_1551().field_1761;
         return inject("WaterPlacementMixin", "cwebplacement$sneakWaterPlace",
                 () -> manager.method_2919(player, class_1268.field_5808), player, class_1268.field_5808);
     }
 
-    /** Job 9: the zombie touches a cobweb; gives whether it was slowed. */
+    /** The zombie touches a cobweb; gives whether it was slowed. */
     public static boolean touchCobweb() throws Exception {
         class_2560 cobweb = (class_2560) class_2246.field_10343;
         class_2680 state = new class_2680(cobweb);
