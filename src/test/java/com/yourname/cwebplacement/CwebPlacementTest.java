@@ -11,6 +11,8 @@ import java.util.List;
 
 import net.minecraft.*;
 
+import org.lwjgl.glfw.GLFW;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -36,7 +38,7 @@ class CwebPlacementTest {
     @Test
     void firstStartWritesDefaultsAndBindsK() throws Exception {
         assertEquals(List.of(true, true, true, true, true), flags(saved()));
-        assertEquals(75, KeyBindings.openGui.code);
+        assertEquals(GLFW.GLFW_KEY_K, KeyBindings.openGui.code);
         assertEquals(new class_2960("cwebplacement", "main"), KeyBindings.openGui.category.id());
     }
 
